@@ -61,8 +61,15 @@ public class BmiCalculator extends AppCompatActivity {
                 if (height.equals("") || weight.equals(""))
                     return;
                 else{
-                    double calcmeter = Double.valueOf(height);
-                    double weightKG = Double.valueOf(weight);
+                    double calcmeter, weightKG;
+                    try {
+                        calcmeter = Double.valueOf(height);
+                        weightKG = Double.valueOf(weight);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (calcmeter == 0)
+                        return;
                     // Unit mode is read from the height label text, not from isCMandKG, so the
                     // toggle must keep labels and flag in step. Imperial input is turned into cm
                     // and kg here, e.g. 70 in / 0.3937 ≈ 177.8 cm.

@@ -60,9 +60,11 @@ public class BmiCalculatorTest {
     }
 
     @Test
-    public void emptyFieldOpensNoDialog() {
+    public void emptyOrInvalidFieldOpensNoDialog() {
         assertNull(Start.ok(app, "", "65"));
         assertNull(Start.ok(app, "170", ""));
+        assertNull(Start.ok(app, "0", "65"));
+        assertNull(Start.ok(app, ".", "65"));
     }
 
     @Test

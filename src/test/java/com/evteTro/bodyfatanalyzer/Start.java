@@ -22,7 +22,6 @@ public class Start {
         return Robolectric.buildActivity(BmiCalculator.class).setup().get();
     }
 
-    /** Types height and weight, taps OK and gives the dialog's title and message, or null. */
     static String ok(BmiCalculator app, String height, String weight) {
         ((EditText) app.findViewById(R.id.edittext_height)).setText(height);
         ((EditText) app.findViewById(R.id.edittext_weight)).setText(weight);

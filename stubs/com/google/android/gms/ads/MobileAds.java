@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    /** Nothing to set up: no ad service is reached. */
     public static void initialize(Context context, String applicationId) {
     }
 }
