@@ -35,21 +35,21 @@ public class BmiCalculator extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        txtHeight = (EditText) findViewById(R.id.edittext_height);
-        txtWeight = (EditText) findViewById(R.id.edittext_weight);
-        labelHeight = (TextView) findViewById(R.id.label_height);
-        labelWeight = (TextView) findViewById(R.id.label_weight);
+        txtHeight = findViewById(R.id.edittext_height);
+        txtWeight = findViewById(R.id.edittext_weight);
+        labelHeight = findViewById(R.id.label_height);
+        labelWeight = findViewById(R.id.label_weight);
 
         // Starts in metric, matching isCMandKG = true and unit "kg".
         labelHeight.setText(getString(R.string.label_height));
         labelWeight.setText(getString(R.string.label_weight));
 
-        Button button_ok = (Button) findViewById(R.id.button_ok);
-        Button button_unit_change = (Button) findViewById(R.id.button_unit_change);
+        Button button_ok = findViewById(R.id.button_ok);
+        Button button_unit_change = findViewById(R.id.button_unit_change);
 
         button_ok.setOnClickListener(new Button.OnClickListener(){
             public void onClick(View v) {
